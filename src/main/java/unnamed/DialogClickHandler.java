@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.lhs.myfbvideodownloader.MainActivity;
+
+import d.h.d.a_2;
+
+public final class DialogClickHandler implements DialogInterface.OnClickListener{
+    public final int mode;
+    /**
+     * Both handled modes cast this to MainActivity, so any other type fails with
+     * ClassCastException.
+     */
+    public final Object activity;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which){
+        switch (mode){
+            case 0:
+                a_2.a(
+                        ((MainActivity)activity),
+                        new String[] {((MainActivity)activity).permission},
+                        ((MainActivity)activity).requestCode);
+                break;
+            case 1:
+                dialog.dismiss();
+                ((MainActivity)activity).finish();
+                break;
+            default:
+                // Modes other than 0 or 1 end here with a NullPointerException, since throwing
+                // null throws one.
+                throw null;
+        }
+    }
+
+    public DialogClickHandler(int _mode, Object _activity){
+        mode = _mode;
+        activity = _activity;
+    }
+}
