@@ -48,6 +48,9 @@ public class MainActivityTest {
         assertArrayEquals(new String[] {activity.permission}, request.requestedPermissions);
         assertEquals(activity.requestCode, request.requestCode);
 
+        activity = launch();
+        dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
