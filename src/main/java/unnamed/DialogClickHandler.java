@@ -2,9 +2,9 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import com.lhs.myfbvideodownloader.MainActivity;
+import androidx.core.app.ActivityCompat;
 
-import d.h.d.a_2;
+import com.lhs.myfbvideodownloader.MainActivity;
 
 public final class DialogClickHandler implements DialogInterface.OnClickListener{
     public final int mode;
@@ -18,7 +18,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which){
         switch (mode){
             case 0:
-                a_2.a(
+                ActivityCompat.requestPermissions(
                         ((MainActivity)activity),
                         new String[] {((MainActivity)activity).permission},
                         ((MainActivity)activity).requestCode);
