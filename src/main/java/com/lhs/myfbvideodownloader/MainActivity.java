@@ -6,8 +6,6 @@ import android.app.AlertDialog;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import unnamed.DialogClickHandler;
-
 public class MainActivity extends Activity {
     /** The storage permission the app needs to save what it downloads */
     public final String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;

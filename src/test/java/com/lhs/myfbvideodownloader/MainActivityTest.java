@@ -23,8 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import unnamed.DialogClickHandler;
-
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

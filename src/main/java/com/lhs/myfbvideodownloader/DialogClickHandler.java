@@ -1,10 +1,8 @@
-package unnamed;
+package com.lhs.myfbvideodownloader;
 
 import android.content.DialogInterface;
 
 import androidx.core.app.ActivityCompat;
-
-import com.lhs.myfbvideodownloader.MainActivity;
 
 public final class DialogClickHandler implements DialogInterface.OnClickListener{
     public final int mode;
