@@ -17,7 +17,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         switch (mode){
             case 0:
                 ActivityCompat.requestPermissions(
-                        ((MainActivity)activity),
+                        (MainActivity)activity,
                         new String[] {((MainActivity)activity).permission},
                         ((MainActivity)activity).requestCode);
                 break;
@@ -32,8 +32,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         }
     }
 
-    public DialogClickHandler(int _mode, Object _activity){
-        mode = _mode;
-        activity = _activity;
+    public DialogClickHandler(int mode, Object activity){
+        this.mode = mode;
+        this.activity = activity;
     }
 }
